@@ -1,0 +1,20 @@
+package com.syleno.ent.awesomespray;
+
+import android.graphics.Color;
+import android.view.View;
+
+class BlueColorClickListener implements View.OnClickListener {
+    final ColorPickerOpenListener colorPicker;
+
+    BlueColorClickListener(ColorPickerOpenListener colorPickerOpenListener) {
+        colorPicker = colorPickerOpenListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The button image and selectedCan change together, so the shown swatch matches the paint.
+        colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimgblue);
+        colorPicker.spray.selectedCan = Color.BLUE;
+        colorPicker.spray.spareDialog.dismiss();
+    }
+}

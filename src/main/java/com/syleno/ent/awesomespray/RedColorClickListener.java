@@ -1,0 +1,21 @@
+package com.syleno.ent.awesomespray;
+
+import android.graphics.Color;
+import android.view.View;
+
+class RedColorClickListener implements View.OnClickListener {
+    final ColorPickerOpenListener colorPicker;
+
+    RedColorClickListener(ColorPickerOpenListener colorPickerOpenListener) {
+        colorPicker = colorPickerOpenListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimgred);
+        // selectedCan holds an ARGB colour int, passed to Paint.setColor when the pattern is
+        // drawn.
+        colorPicker.spray.selectedCan = Color.RED;
+        colorPicker.spray.spareDialog.dismiss();
+    }
+}

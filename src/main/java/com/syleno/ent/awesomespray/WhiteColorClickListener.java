@@ -1,0 +1,24 @@
+package com.syleno.ent.awesomespray;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * These are the OnClickListeners for the color picker dialog.
+ */
+class WhiteColorClickListener implements View.OnClickListener {
+    final ColorPickerOpenListener colorPicker;
+
+    WhiteColorClickListener(ColorPickerOpenListener colorPickerOpenListener) {
+        colorPicker = colorPickerOpenListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every colour choice sets whiteButton's image and selectedCan, which SprayView passes to
+        // Paint as the spray colour.
+        colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimgwhite);
+        colorPicker.spray.selectedCan = Color.WHITE;
+        colorPicker.spray.spareDialog.dismiss();
+    }
+}
