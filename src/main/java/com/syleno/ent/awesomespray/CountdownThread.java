@@ -26,14 +26,16 @@ class CountdownThread extends Thread {
                     }
                 }
                 {
-                    // Once empty, this stops spraying and pauses the sound; an interrupt ends the
-                    // thread silently.
+                    // Once empty, this stops spraying, pauses the sound and shows the empty toast;
+                    // an interrupt ends the thread silently.
                     if (spray.sprayLevel <= 0) {
                         spray.sprayLevel = 0;
                         spray.spraying = false;
                         spray.sprayPlayer.setLooping(false);
                         spray.sprayPlayer.pause();
-                        spray.gestureHandler.equals(spray.sprayLevel);
+                        // An AsyncTask runs once only, so each time the can runs dry gets a new one.
+                        spray.gestureHandler = new AlertAsyncTask(spray);
+                        spray.gestureHandler.execute(spray.sprayLevel);
                     }
                 }
             }
