@@ -1,5 +1,6 @@
 package com.brirovia.adlibs.admob;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,9 +33,9 @@ public class OpenXExample
 			public void onReceivedAd(View view)
 			{
 				received = view;
+				Bitmap banner = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
 				System.out.println("received " + view.getClass().getSimpleName() + " with a "
-						+ ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getWidth() + "x"
-						+ ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getHeight() + " banner");
+						+ banner.getWidth() + "x" + banner.getHeight() + " banner");
 			}
 
 			@Override

@@ -89,12 +89,15 @@ public class MainSprayTest {
         touch(MotionEvent.ACTION_UP, toX, 5);
     }
 
-    /** The colour at the middle of the can, as a new frame draws it. */
-    private int canColour() {
-        Bitmap frame = Phone.frame(spray);
+    /** The colour at a point of the spray view, as a new frame draws it. */
+    private int pixel(float x, float y) {
         int[] at = new int[2];
         sprayView().getLocationInWindow(at);
-        return frame.getPixel(at[0] + (int) canCentreX(), at[1] + (int) canCentreY());
+        return Phone.frame(spray).getPixel(at[0] + (int) x, at[1] + (int) y);
+    }
+
+    private int canColour() {
+        return pixel(canCentreX(), canCentreY());
     }
 
     private static int count(Bitmap frame, int colour) {
@@ -125,9 +128,7 @@ public class MainSprayTest {
     public void startShowsTheCanOnItsBackgroundWithTheButtonsAndTheBottomBar() {
         assertTrue(spray.getApplication() instanceof AdcApplication);
         assertEquals(GREY, canColour());
-        int[] at = new int[2];
-        sprayView().getLocationInWindow(at);
-        assertEquals(0xFF5A5A5A, Phone.frame(spray).getPixel(at[0] + spray.canX - 10, at[1] + spray.canY));
+        assertEquals(0xFF5A5A5A, pixel(spray.canX - 10, spray.canY));
         // help, feedback, colour, exit, decal and the bottom bar
         for (int id = 1; id <= 6; id++) {
             assertTrue(spray.findViewById(id).isShown());
