@@ -13,4 +13,6 @@ public interface CustomEventBannerListener
 	void onClick();
 
 	void onLeaveApplication();
+
+	void onFailedToReceiveAd();
 }

@@ -29,8 +29,8 @@ class ImageLoadTask extends AsyncTask<Object, Integer, String>
 	}
 
 	/**
-	 * Any exception, or a null URL, yields null. showBanner then does nothing, and the listener
-	 * receives no callback.
+	 * Any exception, or a null URL, yields null. showBanner then tells the listener that no ad
+	 * came.
 	 */
 	protected String fetchBannerUrl(Object... arg0)
 	{
@@ -57,14 +57,14 @@ class ImageLoadTask extends AsyncTask<Object, Integer, String>
 	{
 		if (bannerUrl != null)
 		{
-			// The scale assumes a 320x50 source whatever the fetched bitmap's real size, with the
-			// screen size as the target.
+			// The scale assumes a 320x50 source whatever the fetched bitmap's real size, with a
+			// banner as wide as the screen as the target.
 			float scaleW = owner.calcBitmapScale(com.brirovia.adlibs.openxad.DisplaySize.width,
-					com.brirovia.adlibs.openxad.DisplaySize.height, 320, 50);
+					com.brirovia.adlibs.openxad.DisplaySize.width * 50 / 320, 320, 50);
 			Matrix matrix = new Matrix();
 			matrix.postScale(scaleW, scaleW);
-			// If the banner bitmap is null, the NullPointerException is caught here and the method
-			// ends without calling the listener.
+			// If the banner bitmap is null, the NullPointerException is caught here and the listener
+			// hears that no ad came.
 			try
 			{
 				Bitmap openXBitmap = Bitmap.createBitmap(com.brirovia.adlibs.openxad.OpenXAdResult.getBannerBitmap(), 0, 0, 
@@ -78,8 +78,13 @@ class ImageLoadTask extends AsyncTask<Object, Integer, String>
 			}
 			catch(NullPointerException e)
 			{
+				listener.onFailedToReceiveAd();
 			}
 		} //end if(url != null)
+		else
+		{
+			listener.onFailedToReceiveAd();
+		}
 	}
 	
 	@Override

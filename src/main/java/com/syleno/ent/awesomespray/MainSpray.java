@@ -311,7 +311,11 @@ public class MainSpray extends Activity implements View.OnClickListener,
 		fullToast = null;
 		emptyToast = null;
 		bannerAd.destroy();
+		if (sprayThread != null)
+			sprayThread.interrupt();
 		sprayPlayer.stop();
+		sprayPlayer.release();
+		soundPool.release();
 	}
 
 	@Override
@@ -371,8 +375,11 @@ public class MainSpray extends Activity implements View.OnClickListener,
 					sprayIdle = false;
 
 					spraying = true;
-					sprayThread = new CountdownThread(this);
-					sprayThread.start();
+					// A drain from an earlier touch still waits for the finger, so it goes on.
+					if (sprayThread == null || !sprayThread.isAlive()) {
+						sprayThread = new CountdownThread(this);
+						sprayThread.start();
+					}
 				} // end if
 				else if (sprayLevel <= 0) {
 					sprayPlayer.pause();

@@ -37,6 +37,7 @@ class SprayShakeListener implements SensorEventListener {
 			// value does the full toast show.
 			if (spray.sprayLevel < 10000) {
 				spray.sprayIdle = true;
+				spray.sprayPlayer.release();
 				spray.sprayPlayer = MediaPlayer.create(spray
 						.getApplicationContext(), R.raw.as_sfx_spray);
 				try {

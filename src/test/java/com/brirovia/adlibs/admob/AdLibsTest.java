@@ -59,6 +59,12 @@ public class AdLibsTest
 		{
 			events.add("leave");
 		}
+
+		@Override
+		public void onFailedToReceiveAd()
+		{
+			events.add("failed");
+		}
 	}
 
 	@Before
@@ -98,15 +104,15 @@ public class AdLibsTest
 	}
 
 	@Test
-	public void anOpenXBannerCoversTheScreenAndItsClickOpensTheBannerUrl() throws Exception
+	public void anOpenXBannerSpansTheScreenWidthAndItsClickOpensTheBannerUrl() throws Exception
 	{
 		Mediation mediation = new Mediation();
 		new CustomEventOpenX().requestBannerAd(mediation, spray, "OpenX", "42", null, null, null);
 		Phone.await(() -> mediation.ad != null);
 		Bitmap banner = ((BitmapDrawable) ((ImageView) mediation.ad).getDrawable()).getBitmap();
 		DisplayMetrics screen = spray.getResources().getDisplayMetrics();
-		assertEquals(screen.heightPixels, banner.getHeight());
-		assertTrue(banner.getWidth() >= screen.widthPixels);
+		assertEquals(screen.widthPixels, banner.getWidth());
+		assertEquals(screen.widthPixels * 50 / 320, banner.getHeight());
 
 		mediation.ad.performClick();
 		assertEquals(Arrays.asList("click", "leave"), mediation.events);
@@ -123,6 +129,15 @@ public class AdLibsTest
 		new CustomEventOpenX().requestBannerAd(mediation, spray, "OpenX", null, null, null, null);
 		shadowOf(getMainLooper()).idle();
 		assertNull(mediation.ad);
+	}
+
+	@Test
+	public void aBannerUrlThatNeverCameTellsMediationNoAdCame()
+	{
+		Mediation mediation = new Mediation();
+		new ImageLoadTask(new CustomEventOpenX(), spray, mediation).showBanner(null);
+		assertNull(mediation.ad);
+		assertEquals(Arrays.asList("failed"), mediation.events);
 	}
 
 	@Test

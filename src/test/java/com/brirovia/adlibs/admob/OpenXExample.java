@@ -49,6 +49,12 @@ public class OpenXExample
 			{
 				System.out.println("leaving the app");
 			}
+
+			@Override
+			public void onFailedToReceiveAd()
+			{
+				System.out.println("no ad");
+			}
 		}, activity, "OpenX", "1234", null, null, null);
 		Phone.await(() -> received != null);
 		received.performClick();

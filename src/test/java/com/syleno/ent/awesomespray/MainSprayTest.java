@@ -67,6 +67,13 @@ public class MainSprayTest {
         return root.getChildAt(0);
     }
 
+    /** The drain threads that this activity started and that still run. */
+    private long drainThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread instanceof CountdownThread && ((CountdownThread) thread).spray == spray)
+                .count();
+    }
+
     private void touch(int action, float x, float y) {
         sprayView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
@@ -139,7 +146,9 @@ public class MainSprayTest {
 
     @Test
     public void aShakeAddsAHalfDripAndPlaysTheShakeSound() {
+        MediaPlayer before = spray.sprayPlayer;
         shake(10);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
         assertEquals(500, spray.sprayLevel);
         assertEquals(0.5f, spray.sprayProgress, 0f);
         assertTrue(shadowOf(spray.soundPool).wasResourcePlayed(R.raw.as_sfx_shakecan));
@@ -190,6 +199,10 @@ public class MainSprayTest {
         Thread.sleep(1100);
         assertEquals(level, spray.sprayLevel);
         assertTrue(level > 0);
+
+        // Touching again goes on with the same drain, not a second one beside it.
+        touch(MotionEvent.ACTION_DOWN, canCentreX(), canCentreY());
+        assertEquals(1, drainThreads());
     }
 
     @Test
@@ -338,15 +351,18 @@ public class MainSprayTest {
     }
 
     @Test
-    public void pauseStopsShakesResumeBringsThemBackAndDestroyStopsTheSpraySound() {
+    public void pauseStopsShakesResumeBringsThemBackAndDestroyEndsTheSpraySoundAndDrain() throws Exception {
         controller.pause();
         shake(10);
         assertEquals(0, spray.sprayLevel);
         controller.resume();
         shake(10);
         assertEquals(500, spray.sprayLevel);
+        tapCan();
         MediaPlayer player = spray.sprayPlayer;
         controller.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        Phone.await(() -> drainThreads() == 0);
+        assertEquals(0, drainThreads());
     }
 }
