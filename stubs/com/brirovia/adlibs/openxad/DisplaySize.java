@@ -1,5 +1,5 @@
 /*
- * Stand-in for the OpenX ad client's DisplaySize: the screen's size in pixels, as
+ * Stand-in for the OpenX ad client's DisplaySize: the screen's width in pixels, as
  * OpenXAdInitializer records it.
  */
 package com.brirovia.adlibs.openxad;
@@ -7,5 +7,4 @@ package com.brirovia.adlibs.openxad;
 public final class DisplaySize
 {
 	public static int width;
-	public static int height;
 }
