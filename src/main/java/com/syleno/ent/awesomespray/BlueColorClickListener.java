@@ -15,6 +15,6 @@ class BlueColorClickListener implements View.OnClickListener {
         // The button image and selectedCan change together, so the shown swatch matches the paint.
         colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimgblue);
         colorPicker.spray.selectedCan = Color.BLUE;
-        colorPicker.spray.spareDialog.dismiss();
+        colorPicker.spray.colorDialog.dismiss();
     }
 }

@@ -12,6 +12,6 @@ class ColorPickerCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes the picker, leaving selectedCan and the button image as they were.
-        colorPicker.spray.spareDialog.dismiss();
+        colorPicker.spray.colorDialog.dismiss();
     }
 }

@@ -17,27 +17,27 @@ class ColorPickerOpenListener implements View.OnClickListener {
     public void onClick(View v) {
         // The layout is set again on every click, so the findViewById calls below return the
         // current buttons and the listeners are attached again each time.
-        spray.spareDialog.setContentView(R.layout.colorpickerdialog);
-        spray.spareDialog.setTitle(R.string.color_picker);
-        spray.spareDialog.setCancelable(true);
+        spray.colorDialog.setContentView(R.layout.colorpickerdialog);
+        spray.colorDialog.setTitle(R.string.color_picker);
+        spray.colorDialog.setCancelable(true);
 
         //Sets listeners for the buttons.
-        spray.spareButtonS = (Button) spray.spareDialog.findViewById(R.id.btnWhite);
+        spray.btnWhite = (Button) spray.colorDialog.findViewById(R.id.btnWhite);
         // Each colour listener gets this object and reaches MainSpray through its spray field.
-        spray.spareButtonS.setOnClickListener(new WhiteColorClickListener(this));
-        spray.spareButtonT = (Button) spray.spareDialog.findViewById(R.id.btnRed);
-        spray.spareButtonT.setOnClickListener(new RedColorClickListener(this));
-        spray.spareButtonU = (Button) spray.spareDialog.findViewById(R.id.btnGreen);
-        spray.spareButtonU.setOnClickListener(new GreenColorClickListener(this));
-        spray.spareButtonV = (Button) spray.spareDialog.findViewById(R.id.btnBlue);
-        spray.spareButtonV.setOnClickListener(new BlueColorClickListener(this));
-        spray.spareButtonW = (Button) spray.spareDialog.findViewById(R.id.btnYellow);
-        spray.spareButtonW.setOnClickListener(new YellowColorClickListener(this));
-        spray.spareButtonX = (Button) spray.spareDialog.findViewById(R.id.btnOrange);
-        spray.spareButtonX.setOnClickListener(new OrangeColorClickListener(this));
-        spray.spareButtonY = (Button) spray.spareDialog.findViewById(R.id.btnCancel);
-        spray.spareButtonY.setOnClickListener(new ColorPickerCancelListener(this));
+        spray.btnWhite.setOnClickListener(new WhiteColorClickListener(this));
+        spray.btnRed = (Button) spray.colorDialog.findViewById(R.id.btnRed);
+        spray.btnRed.setOnClickListener(new RedColorClickListener(this));
+        spray.btnGreen = (Button) spray.colorDialog.findViewById(R.id.btnGreen);
+        spray.btnGreen.setOnClickListener(new GreenColorClickListener(this));
+        spray.btnBlue = (Button) spray.colorDialog.findViewById(R.id.btnBlue);
+        spray.btnBlue.setOnClickListener(new BlueColorClickListener(this));
+        spray.btnYellow = (Button) spray.colorDialog.findViewById(R.id.btnYellow);
+        spray.btnYellow.setOnClickListener(new YellowColorClickListener(this));
+        spray.btnOrange = (Button) spray.colorDialog.findViewById(R.id.btnOrange);
+        spray.btnOrange.setOnClickListener(new OrangeColorClickListener(this));
+        spray.btnCancel = (Button) spray.colorDialog.findViewById(R.id.btnCancel);
+        spray.btnCancel.setOnClickListener(new ColorPickerCancelListener(this));
         // The dialog is shown only after every button has its listener.
-        spray.spareDialog.show();
+        spray.colorDialog.show();
     }
 }

@@ -15,6 +15,6 @@ class GreenColorClickListener implements View.OnClickListener {
         colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimggreen);
         colorPicker.spray.selectedCan = Color.GREEN;
         // Closes the picker; the new colour shows the next time the spray pattern is drawn.
-        colorPicker.spray.spareDialog.dismiss();
+        colorPicker.spray.colorDialog.dismiss();
     }
 }

@@ -33,9 +33,9 @@ public class MainSpray extends Activity implements View.OnClickListener,
 	MediaPlayer sprayPlayer;
 	SoundPool soundPool;
 
-	Dialog spareDialog, canDialog;
+	Dialog colorDialog, canDialog;
 	private float touchX, touchY;
-	Bitmap canBitmap, spareBitmapL, spareBitmapM;
+	Bitmap canBitmap, dripBitmap, backgroundBitmap;
 	int canX, canY, canIndex = 0;
 	boolean spraying = false;
 	boolean swiped = false;
@@ -89,8 +89,8 @@ public class MainSpray extends Activity implements View.OnClickListener,
 	private AlertDialog.Builder emptyAlertBuilder;
 	AlertDialog.Builder emptyBuilder;
 
-	Button spareButtonS, spareButtonT, spareButtonU, spareButtonV,
-			spareButtonW, spareButtonX, spareButtonY;
+	Button btnWhite, btnRed, btnGreen, btnBlue,
+			btnYellow, btnOrange, btnCancel;
 
 	float density;
 
@@ -118,7 +118,7 @@ public class MainSpray extends Activity implements View.OnClickListener,
 
 		sprayPlayer = MediaPlayer.create(this, R.raw.as_sfx_spray);
 
-		spareDialog = new Dialog(this);
+		colorDialog = new Dialog(this);
 		canDialog = new Dialog(this);
 
 		emptyAlertBuilder = new AlertDialog.Builder(this);

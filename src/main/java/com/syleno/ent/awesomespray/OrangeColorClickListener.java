@@ -15,6 +15,6 @@ class OrangeColorClickListener implements View.OnClickListener {
         colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimgorange);
         // Color.rgb sets alpha to 255, so this gives 0xFFFFA500 as the spray colour.
         colorPicker.spray.selectedCan = Color.rgb(255, 165, 0);
-        colorPicker.spray.spareDialog.dismiss();
+        colorPicker.spray.colorDialog.dismiss();
     }
 }

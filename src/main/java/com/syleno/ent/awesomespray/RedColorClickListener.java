@@ -16,6 +16,6 @@ class RedColorClickListener implements View.OnClickListener {
         // selectedCan holds an ARGB colour int, passed to Paint.setColor when the pattern is
         // drawn.
         colorPicker.spray.selectedCan = Color.RED;
-        colorPicker.spray.spareDialog.dismiss();
+        colorPicker.spray.colorDialog.dismiss();
     }
 }

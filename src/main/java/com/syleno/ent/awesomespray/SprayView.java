@@ -25,8 +25,8 @@ class SprayView extends View {
     public SprayView(MainSpray spray, Context context) {
         super(context);
         this.spray = spray;
-        spray.spareBitmapL = BitmapFactory.decodeResource(getResources(), R.drawable.greenbar);
-        spray.spareBitmapM = BitmapFactory.decodeResource(getResources(), R.drawable.asscrbg);
+        spray.dripBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.greenbar);
+        spray.backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.asscrbg);
     }
 
     /**
@@ -34,7 +34,7 @@ class SprayView extends View {
      */
     public synchronized Canvas drawSprayImage(Canvas canvas) {
         //Draws the background.
-        canvas.drawBitmap(spray.spareBitmapM, 0, 0, null);
+        canvas.drawBitmap(spray.backgroundBitmap, 0, 0, null);
 
         //Determines the coordinates of the can.
         spray.canX = canvas.getWidth() / 2;
@@ -97,7 +97,7 @@ class SprayView extends View {
             for (int i = 0; i <= spray.sprayProgress; i++) {
                 // Integer division: a can height of 400 moves each drip up 40 pixels.
                 yTemp = yTemp - spray.canBitmap.getHeight() / 10;
-                canvas.drawBitmap(spray.spareBitmapL,
+                canvas.drawBitmap(spray.dripBitmap,
                         spray.canX + (spray.canBitmap.getWidth() + scaleTempX), yTemp + (spray.canBitmap.getHeight() / 18), null);
             }
         }
@@ -184,11 +184,11 @@ class SprayView extends View {
     protected synchronized void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         //Scales the images (background image, the can images, and the progress bar drips).
-        spray.spareBitmapM = Bitmap.createScaledBitmap(spray.spareBitmapM, w, h, true);
+        spray.backgroundBitmap = Bitmap.createScaledBitmap(spray.backgroundBitmap, w, h, true);
         spray.canBitmap = BitmapFactory.decodeResource(getResources(), spray.canResources[spray.canIndex]);
         // Scales the can to the full view; the swiped branch of drawSprayImage shrinks it from
         // this size.
         spray.canBitmap = Bitmap.createScaledBitmap(spray.canBitmap, w, h, true);
-        spray.spareBitmapL = Bitmap.createScaledBitmap(spray.spareBitmapL, 25, 10, true);
+        spray.dripBitmap = Bitmap.createScaledBitmap(spray.dripBitmap, 25, 10, true);
     }
 }

@@ -19,6 +19,6 @@ class WhiteColorClickListener implements View.OnClickListener {
         // Paint as the spray colour.
         colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimgwhite);
         colorPicker.spray.selectedCan = Color.WHITE;
-        colorPicker.spray.spareDialog.dismiss();
+        colorPicker.spray.colorDialog.dismiss();
     }
 }

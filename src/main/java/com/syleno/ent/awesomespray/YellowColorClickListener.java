@@ -16,6 +16,6 @@ class YellowColorClickListener implements View.OnClickListener {
         // Color.YELLOW is opaque 0xFFFFFF00; the alpha byte matters because Paint uses the int
         // directly.
         colorPicker.spray.selectedCan = Color.YELLOW;
-        colorPicker.spray.spareDialog.dismiss();
+        colorPicker.spray.colorDialog.dismiss();
     }
 }

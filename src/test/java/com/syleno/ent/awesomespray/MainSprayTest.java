@@ -180,7 +180,7 @@ public class MainSprayTest {
             shake(10);
         }
         spray.whiteButton.performClick();
-        spray.spareDialog.findViewById(R.id.btnRed).performClick();
+        spray.colorDialog.findViewById(R.id.btnRed).performClick();
         int redBefore = count(Phone.frame(spray), Color.RED);
 
         touch(MotionEvent.ACTION_DOWN, canCentreX(), canCentreY());
@@ -309,15 +309,15 @@ public class MainSprayTest {
                 {R.id.btnOrange, Color.rgb(255, 165, 0), R.drawable.asimgorange}};
         for (int i = colours.length - 1; i >= 0; i--) {
             spray.whiteButton.performClick();
-            assertTrue(spray.spareDialog.isShowing());
-            spray.spareDialog.findViewById(colours[i][0]).performClick();
-            assertFalse(spray.spareDialog.isShowing());
+            assertTrue(spray.colorDialog.isShowing());
+            spray.colorDialog.findViewById(colours[i][0]).performClick();
+            assertFalse(spray.colorDialog.isShowing());
             assertEquals(colours[i][1], spray.selectedCan);
             assertBackground(colours[i][2], spray.whiteButton);
         }
         spray.whiteButton.performClick();
-        spray.spareDialog.findViewById(R.id.btnCancel).performClick();
-        assertFalse(spray.spareDialog.isShowing());
+        spray.colorDialog.findViewById(R.id.btnCancel).performClick();
+        assertFalse(spray.colorDialog.isShowing());
         assertEquals(Color.WHITE, spray.selectedCan);
     }
 
