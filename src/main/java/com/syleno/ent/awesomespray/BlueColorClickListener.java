@@ -12,9 +12,9 @@ class BlueColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The button image and selectedCan change together, so the shown swatch matches the paint.
-        colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimgblue);
-        colorPicker.spray.selectedCan = Color.BLUE;
+        // The button image and selectedColor change together, so the shown swatch matches the paint.
+        colorPicker.spray.colorButton.setBackgroundResource(R.drawable.asimgblue);
+        colorPicker.spray.selectedColor = Color.BLUE;
         colorPicker.spray.colorDialog.dismiss();
     }
 }

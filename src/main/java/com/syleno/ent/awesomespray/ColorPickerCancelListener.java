@@ -11,7 +11,7 @@ class ColorPickerCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Closes the picker, leaving selectedCan and the button image as they were.
+        // Closes the picker, leaving selectedColor and the button image as they were.
         colorPicker.spray.colorDialog.dismiss();
     }
 }

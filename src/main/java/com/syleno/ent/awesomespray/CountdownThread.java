@@ -34,8 +34,8 @@ class CountdownThread extends Thread {
                         spray.sprayPlayer.setLooping(false);
                         spray.sprayPlayer.pause();
                         // An AsyncTask runs once only, so each time the can runs dry gets a new one.
-                        spray.gestureHandler = new AlertAsyncTask(spray);
-                        spray.gestureHandler.execute(spray.sprayLevel);
+                        spray.emptyAlertTask = new AlertAsyncTask(spray);
+                        spray.emptyAlertTask.execute(spray.sprayLevel);
                     }
                 }
             }

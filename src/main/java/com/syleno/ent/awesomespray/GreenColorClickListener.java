@@ -12,8 +12,8 @@ class GreenColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimggreen);
-        colorPicker.spray.selectedCan = Color.GREEN;
+        colorPicker.spray.colorButton.setBackgroundResource(R.drawable.asimggreen);
+        colorPicker.spray.selectedColor = Color.GREEN;
         // Closes the picker; the new colour shows the next time the spray pattern is drawn.
         colorPicker.spray.colorDialog.dismiss();
     }

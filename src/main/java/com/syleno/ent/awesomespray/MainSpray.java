@@ -42,12 +42,12 @@ public class MainSpray extends Activity implements View.OnClickListener,
 	boolean canPickerOpen = false;
 	boolean firstEmptyWarning = true;
 	boolean sprayIdle = true;
-	int selectedCan = -1;
+	int selectedColor = -1;
 	int sprayLevel = 0;
 	boolean touching = true;
 	float sprayProgress = 0.0F;
 
-	AlertAsyncTask gestureHandler = new AlertAsyncTask(this);
+	AlertAsyncTask emptyAlertTask = new AlertAsyncTask(this);
 	private Thread sprayThread;
 	Toast fullToast, emptyToast;
 
@@ -74,14 +74,14 @@ public class MainSpray extends Activity implements View.OnClickListener,
 			R.drawable.asimgdecalyellow, R.drawable.asimgdecalorange };
 
 	
-	private Button exitButton, helpButton, notificationsButton;
-	Button whiteButton, decalButton;
+	private Button exitButton, helpButton, feedbackButton;
+	Button colorButton, decalButton;
 	private RelativeLayout rootLayout;
 	private LinearLayout bottomBar;
 
 	private RelativeLayout.LayoutParams fullscreenParams, bottomBarParams,
-			exitParams, exitButtonParams, decalParams, helpParams,
-			notifyParams;
+			exitParams, colorButtonParams, decalParams, helpParams,
+			feedbackParams;
 
 	private Button btnCanRed, btnCanGreen, btnCanBlue, btnCanYellow, btnCanOrange,
 			btnCanNormal, btnCanCancel, btnCanWhite;
@@ -113,7 +113,7 @@ public class MainSpray extends Activity implements View.OnClickListener,
 		int paddingButtonMargin = (int) ((5 * density) + 0.5f);
 		int bottomBarHeight = (int) ((50 * density) + 0.5f);
 		int firstButtonMargin = (int) ((150 * density) + 0.5f);
-		int exitButtonDimen = (int) ((40 * density) + 0.5f);
+		int exitButtonHeight = (int) ((40 * density) + 0.5f);
 		int exitButtonWidth = (int) ((70 * density) + 0.5f);
 
 		sprayPlayer = MediaPlayer.create(this, R.raw.as_sfx_spray);
@@ -171,17 +171,17 @@ public class MainSpray extends Activity implements View.OnClickListener,
 		helpButton.setBackgroundResource(R.drawable.ic_menu_help);
 		helpButton.setId(4);
 
-		notifyParams = new RelativeLayout.LayoutParams(
+		feedbackParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		notificationsButton = new Button(this);
-		notifyParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		notificationsButton.setLayoutParams(notifyParams);
-		notificationsButton.setBackgroundResource(R.drawable.ic_menu_notifications);
-		notificationsButton.setId(5);
+		feedbackButton = new Button(this);
+		feedbackParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		feedbackButton.setLayoutParams(feedbackParams);
+		feedbackButton.setBackgroundResource(R.drawable.ic_menu_notifications);
+		feedbackButton.setId(5);
 
 		exitParams = new RelativeLayout.LayoutParams(exitButtonWidth,
-				exitButtonDimen);
+				exitButtonHeight);
 		exitButton = new Button(this);
 		exitParams.addRule(RelativeLayout.ABOVE, bottomBar.getId());
 		exitParams.setMargins(firstButtonMargin, 0, 0, paddingButtonMargin);
@@ -189,19 +189,19 @@ public class MainSpray extends Activity implements View.OnClickListener,
 		exitButton.setBackgroundResource(R.drawable.btn_exit_128);
 		exitButton.setId(1);
 
-		exitButtonParams = new RelativeLayout.LayoutParams(bottomBarHeight,
+		colorButtonParams = new RelativeLayout.LayoutParams(bottomBarHeight,
 				bottomBarHeight);
-		whiteButton = new Button(this);
-		exitButtonParams.addRule(RelativeLayout.ABOVE, exitButton.getId());
-		exitButtonParams.setMargins(paddingButtonMargin, 0, 0, 0);
-		whiteButton.setLayoutParams(exitButtonParams);
-		whiteButton.setBackgroundResource(R.drawable.asimgwhite);
-		whiteButton.setId(2);
+		colorButton = new Button(this);
+		colorButtonParams.addRule(RelativeLayout.ABOVE, exitButton.getId());
+		colorButtonParams.setMargins(paddingButtonMargin, 0, 0, 0);
+		colorButton.setLayoutParams(colorButtonParams);
+		colorButton.setBackgroundResource(R.drawable.asimgwhite);
+		colorButton.setId(2);
 
 		decalParams = new RelativeLayout.LayoutParams(bottomBarHeight,
 				bottomBarHeight);
 		decalButton = new Button(this);
-		decalParams.addRule(RelativeLayout.ABOVE, whiteButton.getId());
+		decalParams.addRule(RelativeLayout.ABOVE, colorButton.getId());
 		decalParams.setMargins(paddingButtonMargin, 0, 0, 0);
 		decalButton.setLayoutParams(decalParams);
 		decalButton.setBackgroundResource(R.drawable.asimgdecaldefault);
@@ -268,8 +268,8 @@ public class MainSpray extends Activity implements View.OnClickListener,
 		// Add order is drawing order: sprayView goes first so the buttons draw on top of it.
 		rootLayout.addView(sprayView);
 		rootLayout.addView(helpButton);
-		rootLayout.addView(notificationsButton);
-		rootLayout.addView(whiteButton);
+		rootLayout.addView(feedbackButton);
+		rootLayout.addView(colorButton);
 		rootLayout.addView(exitButton);
 		rootLayout.addView(decalButton);
 		rootLayout.addView(bottomBar);
@@ -298,10 +298,10 @@ public class MainSpray extends Activity implements View.OnClickListener,
 
 		sprayView.setOnTouchListener(this);
 		decalButton.setOnClickListener(this);
-		whiteButton.setOnClickListener(new ColorPickerOpenListener(this));
+		colorButton.setOnClickListener(new ColorPickerOpenListener(this));
 		exitButton.setOnClickListener(new FinishClickListener(this));
 		helpButton.setOnClickListener(new InstructionsClickListener(this));
-		notificationsButton.setOnClickListener(new FeedbackClickListener(this));
+		feedbackButton.setOnClickListener(new FeedbackClickListener(this));
 
 	}
 

@@ -12,9 +12,9 @@ class OrangeColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimgorange);
+        colorPicker.spray.colorButton.setBackgroundResource(R.drawable.asimgorange);
         // Color.rgb sets alpha to 255, so this gives 0xFFFFA500 as the spray colour.
-        colorPicker.spray.selectedCan = Color.rgb(255, 165, 0);
+        colorPicker.spray.selectedColor = Color.rgb(255, 165, 0);
         colorPicker.spray.colorDialog.dismiss();
     }
 }

@@ -12,10 +12,10 @@ class RedColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimgred);
-        // selectedCan holds an ARGB colour int, passed to Paint.setColor when the pattern is
+        colorPicker.spray.colorButton.setBackgroundResource(R.drawable.asimgred);
+        // selectedColor holds an ARGB colour int, passed to Paint.setColor when the pattern is
         // drawn.
-        colorPicker.spray.selectedCan = Color.RED;
+        colorPicker.spray.selectedColor = Color.RED;
         colorPicker.spray.colorDialog.dismiss();
     }
 }

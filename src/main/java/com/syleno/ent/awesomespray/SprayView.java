@@ -89,7 +89,7 @@ class SprayView extends View {
         float yTemp = spray.canY + spray.canBitmap.getHeight();
         // This is 20 dp in pixels plus 0.5, e.g. density 2.0 gives 40.5; the drips sit this far
         // right of the can.
-        float scaleTempX = 20 * spray.density + 0.5f;
+        float dripOffsetX = 20 * spray.density + 0.5f;
         //This is to draw the drips beside the can as the progress bar empties.
         if (spray.sprayProgress > 0) {
             // Draws floor(sprayProgress)+1 drips, e.g. progress 3.5 draws four; at zero or below
@@ -98,15 +98,15 @@ class SprayView extends View {
                 // Integer division: a can height of 400 moves each drip up 40 pixels.
                 yTemp = yTemp - spray.canBitmap.getHeight() / 10;
                 canvas.drawBitmap(spray.dripBitmap,
-                        spray.canX + (spray.canBitmap.getWidth() + scaleTempX), yTemp + (spray.canBitmap.getHeight() / 18), null);
+                        spray.canX + (spray.canBitmap.getWidth() + dripOffsetX), yTemp + (spray.canBitmap.getHeight() / 18), null);
             }
         }
     }
 
     public synchronized Canvas drawSprayPattern(Canvas canvas) {
-        // A new Paint on each call picks up the current selectedCan.
+        // A new Paint on each call picks up the current selectedColor.
         paint = new Paint();
-        paint.setColor(spray.selectedCan);
+        paint.setColor(spray.selectedColor);
 
         //Initializes variables for points.
         float x1 = 10.0f * spray.density + 0.5f;

@@ -15,10 +15,10 @@ class WhiteColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every colour choice sets whiteButton's image and selectedCan, which SprayView passes to
+        // Every colour choice sets colorButton's image and selectedColor, which SprayView passes to
         // Paint as the spray colour.
-        colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimgwhite);
-        colorPicker.spray.selectedCan = Color.WHITE;
+        colorPicker.spray.colorButton.setBackgroundResource(R.drawable.asimgwhite);
+        colorPicker.spray.selectedColor = Color.WHITE;
         colorPicker.spray.colorDialog.dismiss();
     }
 }

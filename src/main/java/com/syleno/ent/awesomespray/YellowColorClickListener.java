@@ -12,10 +12,10 @@ class YellowColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        colorPicker.spray.whiteButton.setBackgroundResource(R.drawable.asimgyellow);
+        colorPicker.spray.colorButton.setBackgroundResource(R.drawable.asimgyellow);
         // Color.YELLOW is opaque 0xFFFFFF00; the alpha byte matters because Paint uses the int
         // directly.
-        colorPicker.spray.selectedCan = Color.YELLOW;
+        colorPicker.spray.selectedColor = Color.YELLOW;
         colorPicker.spray.colorDialog.dismiss();
     }
 }

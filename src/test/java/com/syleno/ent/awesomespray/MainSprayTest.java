@@ -179,7 +179,7 @@ public class MainSprayTest {
         for (int i = 0; i < 4; i++) {
             shake(10);
         }
-        spray.whiteButton.performClick();
+        spray.colorButton.performClick();
         spray.colorDialog.findViewById(R.id.btnRed).performClick();
         int redBefore = count(Phone.frame(spray), Color.RED);
 
@@ -308,17 +308,17 @@ public class MainSprayTest {
                 {R.id.btnYellow, Color.YELLOW, R.drawable.asimgyellow},
                 {R.id.btnOrange, Color.rgb(255, 165, 0), R.drawable.asimgorange}};
         for (int i = colours.length - 1; i >= 0; i--) {
-            spray.whiteButton.performClick();
+            spray.colorButton.performClick();
             assertTrue(spray.colorDialog.isShowing());
             spray.colorDialog.findViewById(colours[i][0]).performClick();
             assertFalse(spray.colorDialog.isShowing());
-            assertEquals(colours[i][1], spray.selectedCan);
-            assertBackground(colours[i][2], spray.whiteButton);
+            assertEquals(colours[i][1], spray.selectedColor);
+            assertBackground(colours[i][2], spray.colorButton);
         }
-        spray.whiteButton.performClick();
+        spray.colorButton.performClick();
         spray.colorDialog.findViewById(R.id.btnCancel).performClick();
         assertFalse(spray.colorDialog.isShowing());
-        assertEquals(Color.WHITE, spray.selectedCan);
+        assertEquals(Color.WHITE, spray.selectedColor);
     }
 
     @Test
