@@ -33,10 +33,10 @@ public class CustomEventOpenX implements CustomEventBanner
 	 */
 	final float calcBitmapScale(int targetWidth, int targetHeight,
 			int originalWidth, int originalHeight) {
-		float scaleW = (float) ((float) targetWidth / (float) originalWidth);
-		float scaleH = (float) ((float) scaleW * (float) originalHeight);
+		float scaleW = (float) targetWidth / originalWidth;
+		float scaleH = scaleW * originalHeight;
 		if (scaleH < targetHeight)
-			scaleW = (float) ((float) targetHeight / (float) originalHeight);
+			scaleW = (float) targetHeight / originalHeight;
 		return scaleW;
 	}
 }

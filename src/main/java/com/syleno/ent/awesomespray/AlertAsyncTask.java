@@ -14,8 +14,7 @@ class AlertAsyncTask extends AsyncTask<Integer, Void, Integer> {
      * thread, where the toast is shown.
      */
     protected synchronized Integer doWork(Integer... params) {
-        int result = 0;
-        return result;
+        return 0;
     }
 
     protected synchronized void showResult(Integer result) {

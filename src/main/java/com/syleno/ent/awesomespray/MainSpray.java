@@ -61,7 +61,7 @@ public class MainSpray extends Activity implements View.OnClickListener,
 
 	/**
 	 * canResources and decalResources are parallel arrays: one canIndex picks both the can image
-	 * and its decal. Both must keep the same order and a length of 7.
+	 * and its decal. Both must keep the same order and length.
 	 */
 	int[] canResources = { R.drawable.asspraycan_normal,
 			R.drawable.spraycanwhite_normal, R.drawable.asspraycanred_normal,
@@ -154,7 +154,6 @@ public class MainSpray extends Activity implements View.OnClickListener,
 
 		bottomBarParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, bottomBarHeight);
-		bottomBar = new LinearLayout(this);
 		bottomBar = new LinearLayout(this, null);
 		bottomBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		bottomBar.setLayoutParams(bottomBarParams);
@@ -210,9 +209,9 @@ public class MainSpray extends Activity implements View.OnClickListener,
 
 	// nextCan() moves to the next can image in the array
 	public void nextCan() {
-		// Wraps from index 6 back to 0. The 7 must equal the arrays' length.
+		// Wraps from the last index back to 0.
 		canIndex++;
-		if (canIndex == 7)
+		if (canIndex == canResources.length)
 			canIndex = 0;
 		decalButton.setBackgroundResource(decalResources[canIndex]);
 		canBitmap = BitmapFactory.decodeResource(getResources(),
@@ -221,10 +220,10 @@ public class MainSpray extends Activity implements View.OnClickListener,
 
 	// previousCan() moves to the previous can image in the array
 	public void previousCan() {
-		// Wraps from 0 to 6, the last index of both arrays.
+		// Wraps from 0 to the last index of both arrays.
 		canIndex--;
 		if (canIndex < 0)
-			canIndex = 6;
+			canIndex = canResources.length - 1;
 		decalButton.setBackgroundResource(decalResources[canIndex]);
 		canBitmap = BitmapFactory.decodeResource(getResources(),
 				canResources[canIndex]);
@@ -280,10 +279,8 @@ public class MainSpray extends Activity implements View.OnClickListener,
 		setContentView(rootLayout);
 
 		application = (AdcApplication) getApplication();
-		InterstitialLoader il = new InterstitialLoader(application,
-				"YOUR_INTERSTITIAL_AD_UNIT_ID");
-		il = il.loadDefault();
-		application.setInterstitialLoader(il);
+		application.setInterstitialLoader(new InterstitialLoader(application,
+				"YOUR_INTERSTITIAL_AD_UNIT_ID").loadDefault());
 
 		FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT,
